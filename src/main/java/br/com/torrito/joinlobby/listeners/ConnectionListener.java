@@ -36,8 +36,7 @@ public class ConnectionListener implements Listener {
 				// Entries are checked in list order, so the first permission the player holds
 				// decides the tag.
 				if (player.hasPermission(permission)) {
-					String tag = permissao_e_tag[1];
-					tag_final = tag;
+					tag_final = permissao_e_tag[1];
 					canBroadcast = true;
 					break;
 				}
@@ -46,9 +45,7 @@ public class ConnectionListener implements Listener {
 			// Operators always get the first configured tag
 			for (String s : all_permission_and_tags) {
 				String[] permisson_and_tag = s.replace("'", "").split("=");
-				permission = permisson_and_tag[0];
-				String tag = permisson_and_tag[1];
-				tag_final = tag;
+				tag_final = permisson_and_tag[1];
 				canBroadcast = true;
 				break;
 			}
